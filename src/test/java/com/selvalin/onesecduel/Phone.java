@@ -1,0 +1,87 @@
+package com.selvalin.onesecduel;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.util.Log;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.io.FileWriter;
+
+/**
+ * The start command, not a test: runs the app on a 1080x1920 phone and replays the steps of
+ * -Dplay, separated by ';':
+ *   wait MS | tap X Y | down X Y | up X Y | back | away DAYS | push [BODY] | notification
+ * "away" moves the recorded close times DAYS back (the user stays away); "push" delivers a push
+ * as the host would; "notification" taps the newest notification. After each step the screen
+ * is saved to target/screens/NN-step.png and the screen in front, the analytics events and the
+ * notifications are printed. Without steps: start, wait out the splash, save the start screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class Phone {
+
+    @Test
+    public void play() throws Exception {
+        ShadowLog.setLoggable("GAv4", Log.DEBUG);
+        String play = System.getProperty("play", "");
+        if (play.trim().isEmpty()) play = "wait 3500";
+        Device device = new Device().launch();
+        report(device, 0, "launch");
+        int step = 0, hitsShown = 0, notificationsShown = 0;
+        for (String raw : play.split(";")) {
+            String[] a = raw.trim().split("\\s+", 2);
+            String[] n = a.length > 1 ? a[1].split("\\s+") : new String[0];
+            if (a[0].isEmpty()) continue;
+            switch (a[0]) {
+                case "wait": device.waitMs(Long.parseLong(n[0])); break;
+                case "tap": device.tap(Integer.parseInt(n[0]), Integer.parseInt(n[1])); break;
+                case "down": device.down(Integer.parseInt(n[0]), Integer.parseInt(n[1])); break;
+                case "up": device.up(Integer.parseInt(n[0]), Integer.parseInt(n[1])); break;
+                case "back": device.back(); break;
+                case "away": away(Long.parseLong(n[0])); break;
+                case "push": device.push("phone", a.length > 1 ? a[1] : "push"); break;
+                case "notification": device.openNotification(); break;
+                default: throw new IllegalArgumentException("unknown step: " + raw);
+            }
+            step++;
+            Thread.sleep(300); // the analytics worker reports its hits
+            report(device, step, raw.trim());
+            for (String hit : Device.hits().subList(hitsShown, Device.hits().size())) System.out.println("  analytics: " + hit);
+            hitsShown = Device.hits().size();
+            for (Notification no : device.notifications().subList(notificationsShown, device.notifications().size())) {
+                System.out.println("  notification: " + no.extras.getString(Notification.EXTRA_TITLE) + " - " + no.extras.getString(Notification.EXTRA_TEXT));
+            }
+            notificationsShown = device.notifications().size();
+        }
+    }
+
+    private static void report(Device device, int step, String what) throws Exception {
+        Activity top = device.top();
+        File file = new File("target/screens", String.format("%02d-%s.png", step, what.replaceAll("[^A-Za-z0-9]+", "_")));
+        if (top != null) device.save(file);
+        System.out.println("[" + step + "] " + what + " -> " + (top == null ? "(app closed)" : top.getClass().getSimpleName() + ", " + file));
+    }
+
+    /** The user stays away: every close time the app recorded moves DAYS back. */
+    private static void away(long days) throws Exception {
+        File f = new File(Device.context().getFilesDir(), "AppClosedTime");
+        if (!f.exists()) return;
+        StringBuilder moved = new StringBuilder();
+        try (BufferedReader in = new BufferedReader(new FileReader(f))) {
+            for (String s; (s = in.readLine()) != null; ) moved.append(Long.parseLong(s) - days * 86400000L).append('\n');
+        }
+        try (FileWriter out = new FileWriter(f)) {
+            out.write(moved.toString());
+        }
+    }
+}
