@@ -1603,8 +1603,8 @@ public class main1DeathNew extends AppCompatActivity
                 }
                 else if (gameStatus == 1) {
                     // Only the first touch in an inning counts as a shot; fired is cleared only by
-                    // initGame.
-                    if (fired == false) {
+                    // initGame. A touch before initEnemy has placed the enemy counts for nothing.
+                    if (fired == false && initEnemyFlag) {
                         firedX = (int) me.getX();
                         firedY = (int) me.getY();
 
@@ -1618,11 +1618,10 @@ public class main1DeathNew extends AppCompatActivity
                         boolean tmpb = false;
 
                         if (enemyType == 2) {
-                            // The shield mask is sized from GameImages.shootW/shootH with its own
-                            // depth ratio. Touching it sets hitShield and counts as a miss; only
-                            // the rest of the shielded sprite counts as a hit.
-                            double ratio = 0.5 + 0.5 * enemyPosY / (DH - GameImages.shootH);
-                            Bitmap tmpImgShieldOnly = Bitmap.createScaledBitmap(GameImages.imgShieldOnly, (int) (GameImages.shootW * ratio), (int) (GameImages.shootH * ratio), false);
+                            // The shield mask is scaled to the drawn sprite. Touching it sets
+                            // hitShield and counts as a miss; only the rest of the shielded sprite
+                            // counts as a hit.
+                            Bitmap tmpImgShieldOnly = Bitmap.createScaledBitmap(GameImages.imgShieldOnly, imgBulletResized.getWidth(), imgBulletResized.getHeight(), false);
 
                             // Regions are in bitmap coordinates, so the touch point is moved into
                             // the enemy sprite's frame before testing.
@@ -1634,8 +1633,7 @@ public class main1DeathNew extends AppCompatActivity
                         else if (enemyType == 3) {
                             // For the hostage type, touching the hostage mask sets hitLady and
                             // counts as a miss; the rest of the sprite counts as a hit.
-                            double ratio = 0.5 + 0.5 * enemyPosY / (DH - GameImages.shootH);
-                            Bitmap tmpImgLadyOnly = Bitmap.createScaledBitmap(GameImages.imgLadyOnly, (int) (GameImages.shootW * ratio), (int) (GameImages.shootH * ratio), false);
+                            Bitmap tmpImgLadyOnly = Bitmap.createScaledBitmap(GameImages.imgLadyOnly, imgLadyResized.getWidth(), imgLadyResized.getHeight(), false);
 
                             if (getBitmapRegion(tmpImgLadyOnly).contains(firedX - enemyPosX, firedY - enemyPosY)) {
                                 hitLady = true;
@@ -1670,7 +1668,7 @@ public class main1DeathNew extends AppCompatActivity
                 }
 
                 else if (gameStatus == 2) {
-                    if (showButtonCnt > 20) {
+                    if (resultButtonsShown()) {
                         int touchPosX_cur = (int) me.getX();
                         int touchPosY_cur = (int) me.getY();
 
@@ -1703,7 +1701,7 @@ public class main1DeathNew extends AppCompatActivity
                 int touchPosY_cur = (int) me.getY();
 
                 if (gameStatus == 2) {
-                    if (showButtonCnt > 20) {
+                    if (resultButtonsShown()) {
                         // The start-short and play-again rectangles are the same: same height
                         // DH*8/100, same 3.6 width ratio, centred X and Y at 88%. One tap
                         // therefore hits both. This branch is tested first, and both paths call
@@ -1846,6 +1844,15 @@ public class main1DeathNew extends AppCompatActivity
             }
 
             return true; // 이벤트를 여기서 삼킨다. 아래로 전파되지 않음
+        }
+
+
+        /**
+         * Result taps act only on buttons that are shown: the next-inning buttons while the match
+         * is open (drawn once showButtonCnt passes 101), then the final panel's.
+         */
+        boolean resultButtonsShown() {
+            return (showButtonCnt > 101 && inning < 4 && finalWinner == -1) || finalResultShowCnt > 101;
         }
 
 

@@ -686,9 +686,7 @@ public class main2Players extends AppCompatActivity {
                             canvas.drawBitmap(imgGunnedResized[0], null, rectA, null);
                         }
                     }
-                        pnt.setAntiAlias(true);
-                        pnt.setColor(Color.RED);
-                        canvas.drawBitmap(GameImages.imgFail, null, new Rect(touchedX - GameImages.failW / 2, touchedY - GameImages.failH / 2, touchedX + GameImages.failW / 2, touchedY + GameImages.failH / 2), null);
+                        drawBulletMark(canvas);
                         // After the shot, the counter runs 9 down to 0, once per draw, which steps
                         // the frame index 10-9-1=0 up to 9. When it drops below 0 it is held at 0
                         // and the round moves to the result screen.
@@ -759,7 +757,7 @@ public class main2Players extends AppCompatActivity {
 
                 Rect r;
                 if(p==0)
-                    r = new Rect(enemyPosX - GameImages.bloodW/2, enemyPosY - GameImages.bloodW/2, enemyPosX - GameImages.bloodW/2 + GameImages.bloodW, enemyPosY - GameImages.bloodH/2 + GameImages.bloodH);
+                    r = new Rect(enemyPosX - GameImages.bloodW/2, enemyPosY - GameImages.bloodH/2, enemyPosX - GameImages.bloodW/2 + GameImages.bloodW, enemyPosY - GameImages.bloodH/2 + GameImages.bloodH);
                 else if(p==1)
                     r = new Rect(enemyPosX - GameImages.bloodW/2 + enemyWidth/2, enemyPosY - GameImages.bloodH/2, enemyPosX - GameImages.bloodW/2 + enemyWidth/2 + GameImages.bloodW, enemyPosY - GameImages.bloodH/2 + GameImages.bloodH);
                 else if(p==2)

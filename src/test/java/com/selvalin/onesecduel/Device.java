@@ -128,14 +128,51 @@ class Device {
 
     /** Lets ms of real time pass (the games' java.util.Timer is real), frame by frame. */
     void waitMs(long ms) {
-        for (long t = 0; t < ms; t += FRAME_MS) {
+        long end = System.currentTimeMillis() + ms;
+        for (long last = System.currentTimeMillis(), now; (now = System.currentTimeMillis()) < end; last = now) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            frame();
             try {
-                Thread.sleep(FRAME_MS);
+                Thread.sleep(Math.max(0, FRAME_MS - (System.currentTimeMillis() - now)));
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FRAME_MS));
-            frame();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** n frames drawn at once: what counts draws moves on, real-time ticks do not. */
+    void frames(int n) {
+        for (int i = 0; i < n; i++) frame();
+    }
+
+    /** A private field of a screen: what the player reads off it, or what a test sets. */
+    @SuppressWarnings("unchecked")
+    static <T> T get(Object o, String name) {
+        try {
+            return (T) field(o, name).get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static void set(Object o, String name, Object value) {
+        try {
+            field(o, name).set(o, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static java.lang.reflect.Field field(Object o, String name) throws NoSuchFieldException {
+        for (Class<?> c = o.getClass(); ; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f;
+            } catch (NoSuchFieldException e) {
+                if (c.getSuperclass() == null) throw e;
+            }
         }
     }
 
