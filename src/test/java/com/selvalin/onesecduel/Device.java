@@ -17,7 +17,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileReader;
+import java.io.FileWriter;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
@@ -228,6 +231,19 @@ class Device {
             if (item.msg.startsWith("Hit delivery requested")) hits.add(item.msg);
         }
         return hits;
+    }
+
+    /** The user stays away: every close time the app recorded moves days back. */
+    static void away(long days) throws IOException {
+        File f = new File(context().getFilesDir(), "AppClosedTime");
+        if (!f.exists()) return;
+        StringBuilder moved = new StringBuilder();
+        try (BufferedReader in = new BufferedReader(new FileReader(f))) {
+            for (String s; (s = in.readLine()) != null; ) moved.append(Long.parseLong(s) - days * 86400000L).append('\n');
+        }
+        try (FileWriter out = new FileWriter(f)) {
+            out.write(moved.toString());
+        }
     }
 
     void save(File file) throws IOException {

@@ -11,10 +11,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.FileReader;
-import java.io.FileWriter;
 
 /**
  * The start command, not a test: runs the app on a 1080x1920 phone and replays the steps of
@@ -50,7 +47,7 @@ public class Phone {
                 case "up": device.up(Integer.parseInt(n[0]), Integer.parseInt(n[1])); break;
                 case "aim": aim(device, n.length > 0 ? n[0] : ""); break;
                 case "back": device.back(); break;
-                case "away": away(Long.parseLong(n[0])); break;
+                case "away": Device.away(Long.parseLong(n[0])); break;
                 case "push": device.push("phone", a.length > 1 ? a[1] : "push"); break;
                 case "notification": device.openNotification(); break;
                 default: throw new IllegalArgumentException("unknown step: " + raw);
@@ -84,18 +81,5 @@ public class Phone {
         int y = Device.get(top, who.isEmpty() ? "enemyPosY" : who + "PosY");
         System.out.println("  aim at " + (x + size / 2) + " " + (y + size / 2));
         device.tap(x + size / 2, y + size / 2);
-    }
-
-    /** The user stays away: every close time the app recorded moves DAYS back. */
-    private static void away(long days) throws Exception {
-        File f = new File(Device.context().getFilesDir(), "AppClosedTime");
-        if (!f.exists()) return;
-        StringBuilder moved = new StringBuilder();
-        try (BufferedReader in = new BufferedReader(new FileReader(f))) {
-            for (String s; (s = in.readLine()) != null; ) moved.append(Long.parseLong(s) - days * 86400000L).append('\n');
-        }
-        try (FileWriter out = new FileWriter(f)) {
-            out.write(moved.toString());
-        }
     }
 }
