@@ -1,7 +1,6 @@
 package com.selvalin.onesecduel;
 
 import android.app.Notification;
-import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,7 +12,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
@@ -21,7 +19,6 @@ import java.util.TimeZone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The bonus notification a push posts after two days away, once. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,9 +31,7 @@ public class BonusNotificationTest {
     @Before
     public void launch() {
         zone = TimeZone.getDefault();
-        device = new Device().launch();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the splash closes itself
-        device.frame();
+        device = new Device().home();
     }
 
     @After

@@ -48,6 +48,14 @@ class Device {
         return this;
     }
 
+    /** The start screen, the splash over it waited out (it closes itself after 3 s). */
+    Device home() {
+        launch();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        frame();
+        return this;
+    }
+
     static Context context() {
         return RuntimeEnvironment.getApplication();
     }

@@ -13,7 +13,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
-import java.time.Duration;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -33,9 +32,7 @@ public class OnePlayerTest {
     @Before
     public void openDeathMatch() {
         ShadowLog.setLoggable("GAv4", android.util.Log.DEBUG);
-        device = new Device().launch();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the splash closes itself
-        device.frame();
+        device = new Device().home();
         device.tap(540, 1050);
         game = (main1DeathNew) device.top();
         assertEquals(-2, status());

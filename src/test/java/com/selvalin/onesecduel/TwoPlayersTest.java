@@ -1,7 +1,6 @@
 package com.selvalin.onesecduel;
 
 import android.graphics.Bitmap;
-import android.os.Looper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -11,13 +10,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
-import java.time.Duration;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The 2P duel (B on top, A at the bottom), played from the start screen through its own touch handler and frames. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,9 +28,7 @@ public class TwoPlayersTest {
     @Before
     public void openDuel() {
         ShadowLog.setLoggable("GAv4", android.util.Log.DEBUG);
-        device = new Device().launch();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the splash closes itself
-        device.frame();
+        device = new Device().home();
         device.tap(540, 1300);
         game = (main2Players) device.top();
         assertEquals(0, status());
