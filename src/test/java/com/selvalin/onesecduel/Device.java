@@ -176,15 +176,9 @@ class Device {
     }
 
     private static java.lang.reflect.Field field(Object o, String name) throws NoSuchFieldException {
-        for (Class<?> c = o.getClass(); ; c = c.getSuperclass()) {
-            try {
-                java.lang.reflect.Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f;
-            } catch (NoSuchFieldException e) {
-                if (c.getSuperclass() == null) throw e;
-            }
-        }
+        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
     }
 
     void down(int x, int y) {
