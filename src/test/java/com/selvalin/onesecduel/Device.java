@@ -41,6 +41,7 @@ class Device {
     Bitmap screen;
 
     Device launch() {
+        ShadowLog.setLoggable("GAv4", android.util.Log.DEBUG);   // hits() reads the tracker's log
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(context(), start.class);
         open(intent);

@@ -11,7 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLog;
 
 
 import static org.junit.Assert.assertArrayEquals;
@@ -31,7 +30,6 @@ public class OnePlayerTest {
 
     @Before
     public void openDeathMatch() {
-        ShadowLog.setLoggable("GAv4", android.util.Log.DEBUG);
         device = new Device().home();
         device.tap(540, 1050);
         game = (main1DeathNew) device.top();

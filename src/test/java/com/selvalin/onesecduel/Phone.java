@@ -2,14 +2,12 @@ package com.selvalin.onesecduel;
 
 import android.app.Activity;
 import android.app.Notification;
-import android.util.Log;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 
@@ -30,7 +28,6 @@ public class Phone {
 
     @Test
     public void play() throws Exception {
-        ShadowLog.setLoggable("GAv4", Log.DEBUG);
         String play = System.getProperty("play", "");
         if (play.trim().isEmpty()) play = "wait 3500";
         Device device = new Device().launch();

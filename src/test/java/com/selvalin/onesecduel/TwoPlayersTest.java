@@ -8,7 +8,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLog;
 
 
 import static org.junit.Assert.assertArrayEquals;
@@ -27,7 +26,6 @@ public class TwoPlayersTest {
 
     @Before
     public void openDuel() {
-        ShadowLog.setLoggable("GAv4", android.util.Log.DEBUG);
         device = new Device().home();
         device.tap(540, 1300);
         game = (main2Players) device.top();
