@@ -565,7 +565,7 @@ public class GameImages extends AppCompatActivity {
         opt2.inSampleSize = 2;
 
         tmpBitmap = BitmapFactory.decodeResource(r, R.drawable.img_stats_bg_1, GameVa.hasLargeMemory?opt1:opt2);
-        imgStatBg = Bitmap.createScaledBitmap(tmpBitmap, statBgW, statBgW, false);
+        imgStatBg = Bitmap.createScaledBitmap(tmpBitmap, statBgW, statBgH, false);
 
         tmpBitmap = BitmapFactory.decodeResource(r, R.drawable.bt_close1, GameVa.hasLargeMemory?opt1:opt2);
         imgCloseBtn1 = Bitmap.createScaledBitmap(tmpBitmap, closeBtnW, closeBtnW, false);
@@ -681,7 +681,7 @@ public class GameImages extends AppCompatActivity {
         txtUnlimitedHeart = Bitmap.createScaledBitmap(tmpBitmap, txtUnlimitedHeartW, txtUnlimitedHeartH, false);
 
         tmpBitmap = BitmapFactory.decodeResource(r, R.drawable.txt_store_02, GameVa.hasLargeMemory?opt1:opt2);
-        txtDoubleHeart = Bitmap.createScaledBitmap(tmpBitmap, txtWatchAdW, txtWatchAdH, false);
+        txtDoubleHeart = Bitmap.createScaledBitmap(tmpBitmap, txtDoubleHeartW, txtDoubleHeartH, false);
 
         tmpBitmap = BitmapFactory.decodeResource(r, R.drawable.bt_watch_ad_1, GameVa.hasLargeMemory?opt1:opt2);
         imgWatchAdLong1 = Bitmap.createScaledBitmap(tmpBitmap, watchAdLongW, watchAdLongH, false);
@@ -1400,6 +1400,11 @@ public class GameImages extends AppCompatActivity {
             if(imgL_a!=null) {
                 imgL_a.recycle();
                 imgL_a=null;
+            }
+
+            if(imgL_m!=null) {
+                imgL_m.recycle();
+                imgL_m=null;
             }
 
             if(imgL_e!=null) {

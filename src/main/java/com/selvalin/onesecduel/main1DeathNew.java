@@ -194,10 +194,12 @@ public class main1DeathNew extends AppCompatActivity
         GameImages.loadInitImages();
         GameVa.doNotShowMainScreen = false;
 
-        // The timer task checks handler before posting, so clearing it here stops further frames
-        // from reaching the view.
+        // Cancelling the timer ends its thread; the timer task checks handler before posting, so
+        // clearing it here stops further frames from reaching the view.
+        timer.cancel();
         timer = null;
         handler = null;
+        sndShot2.release();
         onePDeathView = null;
 
         System.gc();
@@ -239,11 +241,10 @@ public class main1DeathNew extends AppCompatActivity
         try {
             File f = new File(this.getFilesDir(), "1pdm");
             if (!f.exists()) {
-                // nextInt(imgShoot.length - 1) is nextInt(4), giving types 0 to 3, so type 4 is
-                // never picked here. When this runs from the constructor there is no base context
-                // and imgShoot is not loaded yet, so the catch sets type 0. enemyType is assigned
-                // only in gameRestart.
-                enemyType = (new Random().nextInt(imgShoot.length - 1));
+                // nextInt(imgShoot.length) is nextInt(5), giving types 0 to 4. When this runs from
+                // the constructor there is no base context and imgShoot is not loaded yet, so the
+                // catch sets type 0. enemyType is assigned only in gameRestart.
+                enemyType = (new Random().nextInt(imgShoot.length));
             }
             else {
                 enemyType = 0;
@@ -1911,7 +1912,7 @@ public class main1DeathNew extends AppCompatActivity
                         // (transparent black) are left out of the hit region.
                         if (pixel != 0) {
                             if (bMask) {
-                                end = x;
+                                end = x + 1;
                             } else {
                                 start = x;
                                 end = x + 1;

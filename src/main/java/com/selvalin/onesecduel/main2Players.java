@@ -97,7 +97,7 @@ public class main2Players extends AppCompatActivity {
     int finalResultShowCnt;
     boolean getResultFlag;
     private TextView youLost, youWon;
-    private Timer timer = new Timer();
+    private Timer timer;
     private Handler handler = new Handler();
     private int remainingSec;
     private int remainingMSecForShoot;
@@ -177,7 +177,8 @@ public class main2Players extends AppCompatActivity {
     protected void onDestroy() {
         freeEnemyImages(); GameImages.free2PDImages();
         GameImages.loadInitImages(); GameVa.doNotShowMainScreen = false;
-        timer = null; handler = null; view2P =null;
+        timer.cancel(); timer = null; handler = null; view2P =null;
+        sndShot2.release();
         System.gc();
         Log.d("***Destroy**  2P DEATH ***", "*");
         super.onDestroy();
@@ -947,13 +948,13 @@ public class main2Players extends AppCompatActivity {
         }
         /**
          * Plays the 17-frame win and lose animation, holds its last frame, then switches to the
-         * 15-frame loop. The stop flag is set when the count before the increment, taken mod 68,
-         * is 64 to 67. From then on the last frame shows until winnerMsgStopCnt passes 50. After
+         * 15-frame loop. The stop flag is set when the count before the increment, taken mod 136,
+         * is 128 to 135. From then on the last frame shows until winnerMsgStopCnt passes 50. After
          * that the counters reset, and winnerLoop stays true until initGame. winnerType 0 puts the
          * win art on the top half, rotated, and the lose art on the bottom half.
          */
         void showWinnerMessage(Canvas canvas, int winnerType){
-            if(winnerMsgCnt++%68/4==16) winnerMsgStopFlag = true;
+            if(winnerMsgCnt++%136/8==16) winnerMsgStopFlag = true;
             if(winnerMsgStopFlag) winnerMsgStopCnt++;
             if(winnerMsgStopCnt==0){
                 if(winnerLoop == false) {
@@ -1451,7 +1452,7 @@ public class main2Players extends AppCompatActivity {
                                 end = i + 1;
                                 bstarted = true;
                             } else {
-                                end = i;
+                                end = i + 1;
                             }
                         } else if (bstarted) {
 

@@ -80,6 +80,11 @@ public class setting extends AppCompatActivity {
         }
 
     }
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
     public void start(View v){
         Intent intent = new Intent(this, start.class);
         startActivity(intent);

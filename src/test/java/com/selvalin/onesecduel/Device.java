@@ -25,7 +25,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -180,6 +182,17 @@ class Device {
         java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
         f.setAccessible(true);
         return f;
+    }
+
+    /** The timer threads still running, each given a moment to end (a cancelled one ends). */
+    static Set<Thread> timers() throws InterruptedException {
+        Set<Thread> running = new HashSet<>();
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (!t.getName().startsWith("Timer-")) continue;
+            t.join(50);
+            if (t.isAlive()) running.add(t);
+        }
+        return running;
     }
 
     void down(int x, int y) {
