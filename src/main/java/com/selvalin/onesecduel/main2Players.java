@@ -811,7 +811,7 @@ public class main2Players extends AppCompatActivity {
                             else timeMessageA = "Player 1's Draw & fire time: ";
                             // Ticks are turned into seconds and rounded to two places: 37 ticks
                             // gives 0.74.
-                            timeMessageA += (Math.round((double)(0.02 * (shootTimeResult[inning-1]))*100)/(double)(100))+" Sec";
+                            timeMessageA += (Math.round(0.02 * shootTimeResult[inning-1] * 100) / 100.0)+" Sec";
                             pnt.setTextSize(DW/25);
                             pnt.setColor(0xffff0000);
                             canvas.save();
@@ -831,7 +831,7 @@ public class main2Players extends AppCompatActivity {
                             String timeMessageB;
                             if (winner == 1) timeMessageB = "Player 1's draw & fire time: ";
                             else timeMessageB = "Player 2's draw & fire time: ";
-                            timeMessageB += (Math.round((double)(0.02 * (shootTimeResult[inning-1]))*100)/(double)(100))+" Sec";
+                            timeMessageB += (Math.round(0.02 * shootTimeResult[inning-1] * 100) / 100.0)+" Sec";
                             pnt.setTextSize(DW/25);
                             pnt.setColor(0xffffff00);
                             canvas.drawText(timeMessageB, DW/2, DH/100*77, pnt);
@@ -855,10 +855,10 @@ public class main2Players extends AppCompatActivity {
                                 getAvgTime();
                                 getResultFlag = true;
                             }
-                            String aTime1 = "Best Draw & Fire Time: "+ Math.round((double)(0.02 * (highA))*100)/(double)(100)+" Sec";
-                            String aTime2 = "Average Draw & Fire Time: "+ Math.round((double)(0.02 * (avgA))*100)/(double)(100)+" Sec";
-                            String bTime1 = "Best Draw & Fire Time: "+ Math.round((double)(0.02 * (highB))*100)/(double)(100)+" Sec";
-                            String bTime2 = "Average Draw & Fire Time: "+ Math.round((double)(0.02 * (avgB))*100)/(double)(100)+" Sec";
+                            String aTime1 = "Best Draw & Fire Time: "+ Math.round(0.02 * highA * 100) / 100.0+" Sec";
+                            String aTime2 = "Average Draw & Fire Time: "+ Math.round(0.02 * avgA * 100) / 100.0+" Sec";
+                            String bTime1 = "Best Draw & Fire Time: "+ Math.round(0.02 * highB * 100) / 100.0+" Sec";
+                            String bTime2 = "Average Draw & Fire Time: "+ Math.round(0.02 * avgB * 100) / 100.0+" Sec";
                             pnt.setTextSize(DW/25);
                             pnt.setColor(Color.rgb(124, 79, 44));
                             showWinnerMessage(canvas, finalWinner2);
@@ -1224,8 +1224,8 @@ public class main2Players extends AppCompatActivity {
                     if(touchedY<DH/2){
                         // A shoot B
                         boolean r = getBitmapRegion(imgShootRevResized[0], false)
-                                .contains((int) touchedX - BPosX,
-                                        (int) touchedY - BPosY);
+                                .contains(touchedX - BPosX,
+                                        touchedY - BPosY);
                         Log.d("상대방getBitmapRegion:",imgShootRevResized[0].getWidth()+"x"+imgShootRevResized[0].getHeight());
                         // yourScore is always set together with winner 0 and myScore with winner
                         // 1. drawScoreBoard and the finalWinner2 count both depend on this
@@ -1246,8 +1246,8 @@ public class main2Players extends AppCompatActivity {
                     }else{
                         // B shoot A
                         boolean r = getBitmapRegion(imgShootResized[0], false)
-                                .contains((int) touchedX - APosX,
-                                        (int) touchedY - APosY);
+                                .contains(touchedX - APosX,
+                                        touchedY - APosY);
                         if (r) {winner = 1;
                             myScore[inning]=true; yourScore[inning]=false;
                         } else {winner = 0;foul = 30;
