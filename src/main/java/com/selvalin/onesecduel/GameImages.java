@@ -568,10 +568,10 @@ public class GameImages extends AppCompatActivity {
         imgStatBg = Bitmap.createScaledBitmap(tmpBitmap, statBgW, statBgH, false);
 
         tmpBitmap = BitmapFactory.decodeResource(r, R.drawable.bt_close1, GameVa.hasLargeMemory?opt1:opt2);
-        imgCloseBtn1 = Bitmap.createScaledBitmap(tmpBitmap, closeBtnW, closeBtnW, false);
+        imgCloseBtn1 = Bitmap.createScaledBitmap(tmpBitmap, closeBtnW, closeBtnH, false);
 
         tmpBitmap = BitmapFactory.decodeResource(r, R.drawable.bt_close2, opt2);
-        imgCloseBtn2 = Bitmap.createScaledBitmap(tmpBitmap, closeBtnW, closeBtnW, false);
+        imgCloseBtn2 = Bitmap.createScaledBitmap(tmpBitmap, closeBtnW, closeBtnH, false);
     }
 
     public static void freeStatImages() {
@@ -617,10 +617,10 @@ public class GameImages extends AppCompatActivity {
         imgSelectOn = Bitmap.createScaledBitmap(tmpBitmap, selectW, selectH, false);
 
         tmpBitmap = BitmapFactory.decodeResource(r, R.drawable.bt_close1, GameVa.hasLargeMemory?opt1:opt2);
-        imgCloseBtn1 = Bitmap.createScaledBitmap(tmpBitmap, closeBtnW, closeBtnW, false);
+        imgCloseBtn1 = Bitmap.createScaledBitmap(tmpBitmap, closeBtnW, closeBtnH, false);
 
         tmpBitmap = BitmapFactory.decodeResource(r, R.drawable.bt_close2, GameVa.hasLargeMemory?opt1:opt2);
-        imgCloseBtn2 = Bitmap.createScaledBitmap(tmpBitmap, closeBtnW, closeBtnW, false);
+        imgCloseBtn2 = Bitmap.createScaledBitmap(tmpBitmap, closeBtnW, closeBtnH, false);
     }
 
     public static void freeSettingImages() {
@@ -666,10 +666,10 @@ public class GameImages extends AppCompatActivity {
 
         // The local tmpBitmap shadows the static field, as in loadSettingImages.
         Bitmap tmpBitmap = BitmapFactory.decodeResource(r, R.drawable.bt_close1, GameVa.hasLargeMemory?opt1:opt2);
-        imgCloseBtn1 = Bitmap.createScaledBitmap(tmpBitmap, closeBtnW, closeBtnW, false);
+        imgCloseBtn1 = Bitmap.createScaledBitmap(tmpBitmap, closeBtnW, closeBtnH, false);
 
         tmpBitmap = BitmapFactory.decodeResource(r, R.drawable.bt_close2, opt2);
-        imgCloseBtn2 = Bitmap.createScaledBitmap(tmpBitmap, closeBtnW, closeBtnW, false);
+        imgCloseBtn2 = Bitmap.createScaledBitmap(tmpBitmap, closeBtnW, closeBtnH, false);
 
         tmpBitmap = BitmapFactory.decodeResource(r, R.drawable.img_store_bg_org2, GameVa.hasLargeMemory?opt1:opt2);
         imgStoreBg = Bitmap.createScaledBitmap(tmpBitmap, storeBgW, storeBgH, false);

@@ -1500,7 +1500,7 @@ public class main1DeathNew extends AppCompatActivity
 
 
         void drawYouLose(Canvas g, int cnt) {
-            g.drawBitmap(GameImages.imgYouLoseBg, null, new Rect(DW*GameVa.gameOverBgX/GameVa.youLoseW,
+            g.drawBitmap(GameImages.imgYouLoseBg, null, new Rect(DW*GameVa.youLoseBgX/GameVa.youLoseW,
                     DH*GameVa.youLoseBgY/GameVa.youLoseH,
                     DW*(GameVa.youLoseBgX+GameVa.youLoseBgW)/GameVa.youLoseW,
                     DH*(GameVa.youLoseBgY+GameVa.youLoseBgH)/GameVa.youLoseH), null);
