@@ -448,9 +448,9 @@ public class GameImages extends AppCompatActivity {
             tmpBitmap = BitmapFactory.decodeResource(r, R.drawable.bt_setting2, opt2);
             imgSettingBtn2 = Bitmap.createScaledBitmap(tmpBitmap, settingW, settingH, false);
 
-            // 540x960 is bgW*2 by bgH*2, the same full-screen size as imgBg.
+            // The same full-screen size as imgBg.
             tmpBitmap = BitmapFactory.decodeResource(r, R.drawable.bg_start, opt2);
-            imgBgStart = Bitmap.createScaledBitmap(tmpBitmap, 540, 960, false);
+            imgBgStart = Bitmap.createScaledBitmap(tmpBitmap, bgW * 2, bgH * 2, false);
 
             // This is set only after every decode has returned. If a decode or scale throws, the
             // flag stays false and the next call decodes the whole set again.
